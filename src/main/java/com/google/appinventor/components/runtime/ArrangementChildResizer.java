@@ -5,10 +5,10 @@ class ArrangementChildResizer implements Runnable {
     final AndroidViewComponent component;
     final int index;
     final int position;
-    final ArrangementBase.SizeCallback callback;
+    final ArrangementBase.SizeSetter callback;
 
     ArrangementChildResizer(ArrangementBase arrangementBase, AndroidViewComponent componentView, int childIndex,
-                            int position, ArrangementBase.SizeCallback callback) {
+                            int position, ArrangementBase.SizeSetter callback) {
         this.arrangement = arrangementBase;
         this.component = componentView;
         this.index = childIndex;
@@ -18,6 +18,6 @@ class ArrangementChildResizer implements Runnable {
 
     @Override
     public void run() {
-        this.arrangement.resizeChild(this.component, this.index, this.position - 1, this.callback);
+        this.arrangement.setComponentWidth(this.component, this.index, this.position - 1, this.callback);
     }
 }

@@ -25,7 +25,7 @@ class FilePermissionResultHandler implements PermissionResultHandler {
         if (granted) {
             File.readPermissionGranted = true;
             File.writePermissionGranted = true;
-            File.access$3400(this.fileComponent, this.path, this.append, this.eventName, this.flag, this.procedure);
+            this.fileComponent.accessFile(this.path, this.append, this.eventName, this.flag, this.procedure);
             return;
         }
         this.fileComponent.form.dispatchPermissionDeniedEvent(this.fileComponent, this.eventName, permissionName);
