@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.AndroidViewComponent;
+import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.appinventor.components.runtime.util.YailList;
@@ -129,7 +130,7 @@ public class ScreenBuildTest {
                 s.按钮_识别, "Click", s.发送按钮, "Click", s.蓝牙断开按钮, "Click", s.蓝牙选择, "BeforePicking",
                 s.蓝牙选择, "AfterPicking", s.计时器1, "Timer", s, "Initialize"};
         for (int i = 0; i < events.length; i += 2) {
-            assertTrue((String) events[i + 1], EventDispatcher.dispatchEvent((com.google.appinventor.components.runtime.Component) events[i], (String) events[i + 1]));
+            assertTrue((String) events[i + 1], EventDispatcher.dispatchEvent((Component) events[i], (String) events[i + 1]));
         }
         assertEquals("111222333444555tDACx yBBD", client.log);
         assertEquals("true", s.蓝牙选择.Selection());

@@ -104,7 +104,7 @@ public class runtime implements Runnable {
         return values;
     }
 
-    static Object coerce(Object value, Symbol type) {
+    private static Object coerce(Object value, Symbol type) {
         switch (type.toString()) {
             case "text":
                 return String.valueOf(value);
