@@ -69,6 +69,12 @@ public class StartScreen1 {
         if (name != null) {
             AndroidViewComponent c = (AndroidViewComponent) Screen1.class.getField(name).get(s);
             String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+            if (view instanceof TextView && ((TextView) view).getHint() != null) {
+                text += " hint \"" + ((TextView) view).getHint() + "\"";
+            }
+            if (view instanceof ImageView) {
+                text += " " + view.getLayoutParams().width + "x" + view.getLayoutParams().height + " " + s.图片1.Picture();
+            }
             System.out.println(indent + name + " " + c.getClass().getSimpleName() + text
                     + (view.isEnabled() ? " enabled" : " disabled") + (c.Visible() ? " visible" : " hidden"));
             indent += "  ";

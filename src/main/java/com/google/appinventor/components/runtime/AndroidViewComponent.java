@@ -33,14 +33,6 @@ public abstract class AndroidViewComponent implements Component {
         container.setChildHeight(this, height);
     }
 
-    public int Width() {
-        return getView().getWidth();
-    }
-
-    public int Height() {
-        return getView().getHeight();
-    }
-
     public void setLastWidth(int width) {
         lastWidth = width;
     }
@@ -59,10 +51,6 @@ public abstract class AndroidViewComponent implements Component {
 
     public boolean Visible() {
         return getView().getVisibility() == View.VISIBLE;
-    }
-
-    public void Visible(boolean visible) {
-        getView().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public int BackgroundColor() {
