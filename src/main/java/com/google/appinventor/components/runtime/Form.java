@@ -4,7 +4,6 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -353,8 +352,7 @@ public class Form extends Activity implements Component, ComponentContainer, Han
 
     /** Saves the screen as a PNG (relative names go to the app's files folder) and passes on its path. */
     public void ToImageFile(String fileName, YailProcedure callback) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, Width()), Math.max(1, Height()), Bitmap.Config.ARGB_8888);
-        frame.draw(new Canvas(bitmap));
+        Bitmap bitmap = ImageUtil.toBitmap(frame);
         java.io.File file = fileName.startsWith("/") ? new java.io.File(fileName) : new java.io.File(getExternalFilesDir(null), fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import com.google.appinventor.components.annotations.DesignerProperty;
 import com.google.appinventor.components.annotations.SimpleEvent;
 import com.google.appinventor.components.annotations.SimpleProperty;
+import com.google.appinventor.components.runtime.util.MediaUtil;
 
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Shows a picture from the assets or a file, stretched to the component's size. */
+/** Shows a picture (read through MediaUtil) stretched to the component's size. */
 public class Image extends AndroidViewComponent {
     private final ImageView view;
     private String picturePath = "";
@@ -49,7 +49,10 @@ public class Image extends AndroidViewComponent {
         drawable = null;
         if (path.length() > 0) {
             try {
-                byte[] data = read(path);
+                byte[] data;
+                try (InputStream in = MediaUtil.open(form, path)) {
+                    data = in.readAllBytes();
+                }
                 drawable = ImageAnimator.decode(this, data);
                 if (drawable == null) {
                     drawable = new BitmapDrawable(view.getResources(),
@@ -62,14 +65,6 @@ public class Image extends AndroidViewComponent {
         view.setImageDrawable(drawable);
         if (drawable != null) {
             onLoaded();
-        }
-    }
-
-    // A path starting with / or file:// names a file; anything else is an asset.
-    private byte[] read(String path) throws IOException {
-        String file = path.startsWith("file://") ? path.substring(7) : path;
-        try (InputStream in = file.startsWith("/") ? new FileInputStream(file) : form.openAsset(file)) {
-            return in.readAllBytes();
         }
     }
 

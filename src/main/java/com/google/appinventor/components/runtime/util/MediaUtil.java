@@ -32,7 +32,7 @@ public class MediaUtil {
     }
 
     // Asset names go through the form; "//" and file:///android_asset/ name assets too.
-    private static InputStream open(Form form, String path) throws IOException {
+    public static InputStream open(Form form, String path) throws IOException {
         if (path.startsWith("file:///android_asset/")) {
             return form.openAsset(path.substring(22));
         } else if (path.startsWith("//")) {
