@@ -106,10 +106,10 @@ public class CarRemoteTest {
     @Test
     public void errorsAreShownAndTheAppGoesOn() throws Exception {
         s.前进按钮.getView().performClick();
-        assertEquals("Not connected to a Bluetooth device.", ShadowToast.getTextOfLatestToast());
+        assertEquals("No Bluetooth device is connected.", ShadowToast.getTextOfLatestToast());
         socket.close();
         pick(1);
-        assertEquals("Unable to connect. Is the device turned on?", ShadowToast.getTextOfLatestToast());
+        assertEquals("The device did not answer. Check that it is switched on.", ShadowToast.getTextOfLatestToast());
         tick();
         assertFalse(s.isFinishing());
     }

@@ -51,7 +51,7 @@ public class ScreenEventsTest {
     public void errorsAreShownAndTheAppGoesOn() {
         // No ErrorOccurred handler: sending while not connected shows the error's message.
         EventDispatcher.dispatchEvent(s.前进按钮, "Click");
-        assertEquals("Not connected to a Bluetooth device.", ShadowToast.getTextOfLatestToast());
+        assertEquals("No Bluetooth device is connected.", ShadowToast.getTextOfLatestToast());
         s.$formEnvironment().put(misc.string$To$Symbol("前进按钮$Click"), new Procedure() {
             @Override
             public Object applyN(Object[] args) {

@@ -347,7 +347,7 @@ public class Form extends Activity implements Component, ComponentContainer, Han
     }
 
     public String getReplAssetPath() {
-        return getExternalFilesDir(null) + "/AppInventor/assets/";
+        return getExternalFilesDir(null) + "/assets/";
     }
 
     /** Saves the screen as a PNG (relative names go to the app's files folder) and passes on its path. */

@@ -40,7 +40,7 @@ public abstract class MultiTouchDetector extends TouchDetector {
     }
 
     protected static float getRawPointerX(MotionEvent ev, int pointerIndex) {
-        final float offset = ev.getX() - ev.getRawX();
+        final float offset = ev.getRawX() - ev.getX();
         if (pointerIndex < ev.getPointerCount()) {
             return offset + ev.getX(pointerIndex);
         }
@@ -48,7 +48,7 @@ public abstract class MultiTouchDetector extends TouchDetector {
     }
 
     protected static float getRawPointerY(MotionEvent ev, int pointerIndex) {
-        final float offset = ev.getY() - ev.getRawY();
+        final float offset = ev.getRawY() - ev.getY();
         if (pointerIndex < ev.getPointerCount()) {
             return offset + ev.getY(pointerIndex);
         }

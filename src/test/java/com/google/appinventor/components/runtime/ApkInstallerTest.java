@@ -80,7 +80,7 @@ public class ApkInstallerTest {
     @Test
     public void badUrlOrNoServerReportsError() throws Exception {
         download("not a url");
-        assertEquals("Unable to get a response with the specified URL: not a url", ShadowToast.getTextOfLatestToast());
+        assertEquals("Nothing came back from not a url", ShadowToast.getTextOfLatestToast());
         int port;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
             port = socket.getLocalPort();

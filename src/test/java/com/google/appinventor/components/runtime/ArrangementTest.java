@@ -206,9 +206,9 @@ public class ArrangementTest {
         assertTrue(saved.contains(new File(dir, "dir/photo.jpg").getPath()));
         assertTrue(new File(dir, "shot.png").length() > 0);
         a.ToImageFile("shot.gif", callback);
-        assertEquals("Unknown file extension: images must be .png or .jpg", ShadowToast.getTextOfLatestToast());
+        assertEquals("A picture can only be saved as .png or .jpg", ShadowToast.getTextOfLatestToast());
         a.ToImageFile("//shot.png", callback);
-        assertEquals("Cannot write to the assets: //shot.png", ShadowToast.getTextOfLatestToast());
+        assertEquals("Could not save //shot.png", ShadowToast.getTextOfLatestToast());
         a.ToImageFile("/sdcard/shot.png", callback);
         assertArrayEquals(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                 shadowOf(s).getLastRequestedPermission().requestedPermissions);

@@ -55,4 +55,12 @@ public class MultiTouchDetectorTest {
         assertFalse(d.isNearEdge(ev(ACTION_MOVE, 100, 100, 150, 150)));
         assertTrue(d.isNearEdge(ev(ACTION_MOVE, 100, 100, 0, 150)));
     }
+
+    @Test
+    public void rawPointerAddsTheViewOffset() {
+        MotionEvent e = ev(ACTION_MOVE, 500, 500, 560, 650);
+        e.offsetLocation(-100, -200);  // the view sits at (100, 200) on the screen
+        assertArrayEquals(new float[] {400, 560, 650},
+                new float[] {e.getX(), MultiTouchDetector.getRawPointerX(e, 1), MultiTouchDetector.getRawPointerY(e, 1)}, 0);
+    }
 }

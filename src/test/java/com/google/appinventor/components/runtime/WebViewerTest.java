@@ -86,7 +86,7 @@ public class WebViewerTest {
         client.onReceivedError(viewer.webView, -2, "lost", "u");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("cancel", "proceed", "started u", "loaded u",
-                "2501 SSL error: the page's certificate could not be verified", "-2 lost"), seen);
+                "2501 The page's certificate failed the check", "-2 lost"), seen);
     }
 
     @Test

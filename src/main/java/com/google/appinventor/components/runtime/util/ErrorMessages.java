@@ -20,14 +20,14 @@ public final class ErrorMessages {
     private static final Map<Integer, String> MESSAGES = new HashMap<>();
 
     static {
-        MESSAGES.put(ERROR_BLUETOOTH_NOT_CONNECTED_TO_DEVICE, "Not connected to a Bluetooth device.");
-        MESSAGES.put(ERROR_BLUETOOTH_UNABLE_TO_CONNECT, "Unable to connect. Is the device turned on?");
-        MESSAGES.put(ERROR_BLUETOOTH_UNABLE_TO_WRITE, "Unable to write: %s");
-        MESSAGES.put(ERROR_BLUETOOTH_UNABLE_TO_READ, "Unable to read: %s");
-        MESSAGES.put(ERROR_IMAGE_FILE_EXTENSION, "Unknown file extension: images must be .png or .jpg");
-        MESSAGES.put(ERROR_WEB_UNABLE_TO_GET, "Unable to get a response with the specified URL: %s");
-        MESSAGES.put(ERROR_CANNOT_WRITE_TO_ASSETS, "Cannot write to the assets: %s");
-        MESSAGES.put(ERROR_WEBVIEW_SSL_ERROR, "SSL error: the page's certificate could not be verified");
+        MESSAGES.put(ERROR_BLUETOOTH_NOT_CONNECTED_TO_DEVICE, "No Bluetooth device is connected.");
+        MESSAGES.put(ERROR_BLUETOOTH_UNABLE_TO_CONNECT, "The device did not answer. Check that it is switched on.");
+        MESSAGES.put(ERROR_BLUETOOTH_UNABLE_TO_WRITE, "Sending failed: %s");
+        MESSAGES.put(ERROR_BLUETOOTH_UNABLE_TO_READ, "Receiving failed: %s");
+        MESSAGES.put(ERROR_IMAGE_FILE_EXTENSION, "A picture can only be saved as .png or .jpg");
+        MESSAGES.put(ERROR_WEB_UNABLE_TO_GET, "Nothing came back from %s");
+        MESSAGES.put(ERROR_CANNOT_WRITE_TO_ASSETS, "Could not save %s");
+        MESSAGES.put(ERROR_WEBVIEW_SSL_ERROR, "The page's certificate failed the check");
     }
 
     private ErrorMessages() {
