@@ -1,7 +1,5 @@
 package com.google.appinventor.components.runtime;
 
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,8 +53,7 @@ public class Image extends AndroidViewComponent {
                 }
                 drawable = ImageAnimator.decode(this, data);
                 if (drawable == null) {
-                    drawable = new BitmapDrawable(view.getResources(),
-                            BitmapFactory.decodeByteArray(data, 0, data.length));
+                    drawable = MediaUtil.getDrawable(form, data);
                 }
             } catch (IOException e) {
                 form.dispatchErrorOccurredEvent(this, "Picture", -1, "Unable to load " + path);
