@@ -1279,7 +1279,12 @@ public class Screen1 extends Form  implements Runnable {
     runtime.setThisForm();
     // Selection is overwritten with Connect's result coerced to text (Lit38). After this line it
     // no longer holds the picked entry.
-    runtime.setAndCoerceProperty$Ex(Screen1.Lit8, Screen1.Lit36, runtime.callComponentMethod(Screen1.Lit10, Screen1.Lit37, LList.list1(runtime.get$Mnproperty.apply2((Object)Screen1.Lit8, (Object)Screen1.Lit36)), Screen1.Lit38), Screen1.Lit3);
+    final Object connected = runtime.callComponentMethod(Screen1.Lit10, Screen1.Lit37, LList.list1(runtime.get$Mnproperty.apply2((Object)Screen1.Lit8, (Object)Screen1.Lit36)), Screen1.Lit38);
+    runtime.setAndCoerceProperty$Ex(Screen1.Lit8, Screen1.Lit36, connected, Screen1.Lit3);
+    // A failed Connect has already shown its error; the screen stays in its disconnected state.
+    if (Boolean.FALSE.equals(connected)) {
+      return Values.empty;
+    }
     // Turning the picker off and the disconnect button on gives the connected half of the state
     // set up in Screen1$Initialize.
     runtime.setAndCoerceProperty$Ex(Screen1.Lit8, Screen1.Lit9, Boolean.FALSE, Screen1.Lit5);

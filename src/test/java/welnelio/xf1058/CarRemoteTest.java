@@ -113,4 +113,14 @@ public class CarRemoteTest {
         tick();
         assertFalse(s.isFinishing());
     }
+
+    @Test
+    public void aFailedConnectLeavesTheScreenDisconnected() throws Exception {
+        socket.close();
+        pick(0);
+        assertEquals("未连接", s.连接状态标签.Text());
+        assertTrue(s.蓝牙选择.Enabled());
+        assertFalse(s.蓝牙断开按钮.Enabled());
+        assertFalse(s.计时器1.TimerEnabled());
+    }
 }

@@ -97,12 +97,12 @@ public final class AnimationImage extends Image {
     }
 
     @SimpleProperty
+    @DesignerProperty(editorType = "boolean", defaultValue = "True")
     public void StartOnLoaded(boolean startOnLoaded) {
         this.startOnLoaded = startOnLoaded;
     }
 
     @SimpleProperty
-    @DesignerProperty(editorType = "boolean", defaultValue = "True")
     public boolean StartOnLoaded() {
         return this.startOnLoaded;
     }
