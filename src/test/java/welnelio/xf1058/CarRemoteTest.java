@@ -56,6 +56,13 @@ public class CarRemoteTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    void assertDisconnected(String status) {
+        assertEquals(status, s.连接状态标签.Text());
+        assertTrue(s.蓝牙选择.Enabled());
+        assertFalse(s.蓝牙断开按钮.Enabled());
+        assertFalse(s.计时器1.TimerEnabled());
+    }
+
     @Test
     public void pickingADeviceConnects() {
         ShadowAlertDialog dialog = pick(0);
@@ -97,10 +104,7 @@ public class CarRemoteTest {
         pick(0);
         s.蓝牙断开按钮.getView().performClick();
         assertFalse(socket.isConnected());
-        assertEquals("连接断开", s.连接状态标签.Text());
-        assertTrue(s.蓝牙选择.Enabled());
-        assertFalse(s.蓝牙断开按钮.Enabled());
-        assertFalse(s.计时器1.TimerEnabled());
+        assertDisconnected("连接断开");
     }
 
     @Test
@@ -110,17 +114,8 @@ public class CarRemoteTest {
         socket.close();
         pick(1);
         assertEquals("The device did not answer. Check that it is switched on.", ShadowToast.getTextOfLatestToast());
+        assertDisconnected("未连接");
         tick();
         assertFalse(s.isFinishing());
-    }
-
-    @Test
-    public void aFailedConnectLeavesTheScreenDisconnected() throws Exception {
-        socket.close();
-        pick(0);
-        assertEquals("未连接", s.连接状态标签.Text());
-        assertTrue(s.蓝牙选择.Enabled());
-        assertFalse(s.蓝牙断开按钮.Enabled());
-        assertFalse(s.计时器1.TimerEnabled());
     }
 }
