@@ -195,7 +195,7 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
         // With read permission denied for an external file, only a permission request is made now.
         // The callback receives the path.
         if (MediaUtil.isExternalFile(str) && this.form.isDeniedPermission("android.permission.READ_EXTERNAL_STORAGE")) {
-            this.form.askPermission("android.permission.READ_EXTERNAL_STORAGE", new BackgroundImagePermissionCallback(this, str));
+            this.form.askPermission("android.permission.READ_EXTERNAL_STORAGE", new BackgroundImagePermissionHandler(this, str));
         } else if (!this.backgroundImage.equals(str) || this.backgroundDrawable == null) {
             // Null is treated as empty, which clears the image.
             if (str == null) {
@@ -526,7 +526,7 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
             String str2 = "ToImageFile";
             form.dispatchErrorOccurredEvent(this, str2, 2106, str);
         } else if (MediaUtil.isExternalFile(str) && this.form.isDeniedPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            this.form.askPermission("android.permission.WRITE_EXTERNAL_STORAGE", new ImageFilePermissionCallback(this, str, yailProcedure));
+            this.form.askPermission("android.permission.WRITE_EXTERNAL_STORAGE", new ArrangementImageFilePermissionHandler(this, str, yailProcedure));
         } else {
             Bitmap.CompressFormat compressFormat;
             // Extension matching is case-sensitive. ".jpg" and ".jpeg" give JPEG and ".png" gives

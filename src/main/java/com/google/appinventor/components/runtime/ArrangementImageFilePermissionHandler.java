@@ -3,12 +3,12 @@ package com.google.appinventor.components.runtime;
 import com.google.appinventor.components.runtime.util.YailProcedure;
 
 /** Saves the arrangement's image again once writing storage is allowed. */
-class ImageFilePermissionCallback implements PermissionResultHandler {
+class ArrangementImageFilePermissionHandler implements PermissionResultHandler {
     final ArrangementBase arrangement;
     final String path;
     final YailProcedure callback;
 
-    ImageFilePermissionCallback(ArrangementBase arrangement, String path, YailProcedure callback) {
+    ArrangementImageFilePermissionHandler(ArrangementBase arrangement, String path, YailProcedure callback) {
         this.arrangement = arrangement;
         this.path = path;
         this.callback = callback;

@@ -1,11 +1,11 @@
 package com.google.appinventor.components.runtime;
 
 /** Sets the background image again once reading storage is allowed. */
-class BackgroundImagePermissionCallback implements PermissionResultHandler {
+class BackgroundImagePermissionHandler implements PermissionResultHandler {
     final ArrangementBase arrangement;
     final String path;
 
-    BackgroundImagePermissionCallback(ArrangementBase arrangement, String path) {
+    BackgroundImagePermissionHandler(ArrangementBase arrangement, String path) {
         this.arrangement = arrangement;
         this.path = path;
     }
