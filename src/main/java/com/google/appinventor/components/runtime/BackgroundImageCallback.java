@@ -2,6 +2,7 @@ package com.google.appinventor.components.runtime;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.appinventor.components.runtime.util.ErrorMessages;
 import com.google.appinventor.components.runtime.util.MediaUtil;
 
 /** Receives an arrangement's loaded background image. */
@@ -20,6 +21,6 @@ class BackgroundImageCallback implements MediaUtil.DrawableCallback {
 
     @Override
     public void onFailure(String message) {
-        this.arrangement.form.dispatchErrorOccurredEvent(this.arrangement, "BackgroundImage", -1, message);
+        this.arrangement.form.dispatchErrorOccurredEvent(this.arrangement, "BackgroundImage", ErrorMessages.ERROR_MESSAGE_GIVEN, message);
     }
 }

@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothSocket;
 
 import com.google.appinventor.components.annotations.SimpleFunction;
 import com.google.appinventor.components.annotations.SimpleProperty;
+import com.google.appinventor.components.runtime.util.ErrorMessages;
 import com.google.appinventor.components.runtime.util.YailList;
 
 import java.io.IOException;
@@ -49,7 +50,7 @@ public class BluetoothClient implements Component {
             this.socket = s;
             return true;
         } catch (IOException | RuntimeException e) {
-            this.form.dispatchErrorOccurredEvent(this, "Connect", 507);
+            this.form.dispatchErrorOccurredEvent(this, "Connect", ErrorMessages.ERROR_BLUETOOTH_UNABLE_TO_CONNECT);
             return false;
         }
     }
@@ -69,26 +70,26 @@ public class BluetoothClient implements Component {
     @SimpleFunction
     public void SendText(String text) {
         if (this.socket == null) {
-            this.form.dispatchErrorOccurredEvent(this, "SendText", 505);
+            this.form.dispatchErrorOccurredEvent(this, "SendText", ErrorMessages.ERROR_BLUETOOTH_NOT_CONNECTED_TO_DEVICE);
             return;
         }
         try {
             this.socket.getOutputStream().write(text.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            this.form.dispatchErrorOccurredEvent(this, "SendText", 516, e.getMessage());
+            this.form.dispatchErrorOccurredEvent(this, "SendText", ErrorMessages.ERROR_BLUETOOTH_UNABLE_TO_WRITE, e.getMessage());
         }
     }
 
     @SimpleFunction
     public int BytesAvailableToReceive() {
         if (this.socket == null) {
-            this.form.dispatchErrorOccurredEvent(this, "BytesAvailableToReceive", 505);
+            this.form.dispatchErrorOccurredEvent(this, "BytesAvailableToReceive", ErrorMessages.ERROR_BLUETOOTH_NOT_CONNECTED_TO_DEVICE);
             return 0;
         }
         try {
             return this.socket.getInputStream().available();
         } catch (IOException e) {
-            this.form.dispatchErrorOccurredEvent(this, "BytesAvailableToReceive", 517, e.getMessage());
+            this.form.dispatchErrorOccurredEvent(this, "BytesAvailableToReceive", ErrorMessages.ERROR_BLUETOOTH_UNABLE_TO_READ, e.getMessage());
             return 0;
         }
     }
@@ -97,7 +98,7 @@ public class BluetoothClient implements Component {
     @SimpleFunction
     public String ReceiveText(int n) {
         if (this.socket == null) {
-            this.form.dispatchErrorOccurredEvent(this, "ReceiveText", 505);
+            this.form.dispatchErrorOccurredEvent(this, "ReceiveText", ErrorMessages.ERROR_BLUETOOTH_NOT_CONNECTED_TO_DEVICE);
             return "";
         }
         try {
@@ -112,7 +113,7 @@ public class BluetoothClient implements Component {
             }
             return new String(bytes, 0, read, StandardCharsets.UTF_8);
         } catch (IOException e) {
-            this.form.dispatchErrorOccurredEvent(this, "ReceiveText", 517, e.getMessage());
+            this.form.dispatchErrorOccurredEvent(this, "ReceiveText", ErrorMessages.ERROR_BLUETOOTH_UNABLE_TO_READ, e.getMessage());
             return "";
         }
     }

@@ -88,7 +88,7 @@ public class Form extends Activity implements Component, ComponentContainer, Han
         }
         if (scrollable) {
             ScrollView scroll = new ScrollView(this);
-            scroll.addView(root, new ViewGroup.LayoutParams(-1, -2));
+            scroll.addView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             frame = scroll;
         } else {
             frame = root;
@@ -139,7 +139,7 @@ public class Form extends Activity implements Component, ComponentContainer, Han
 
     @Override
     public void $add(AndroidViewComponent component) {
-        root.addView(component.getView(), new LinearLayout.LayoutParams(-2, -2));
+        root.addView(component.getView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     // Properties
@@ -358,7 +358,7 @@ public class Form extends Activity implements Component, ComponentContainer, Han
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             callback.call(file.getAbsolutePath());
         } catch (IOException e) {
-            dispatchErrorOccurredEvent(this, "ToImageFile", -1, e.getMessage());
+            dispatchErrorOccurredEvent(this, "ToImageFile", ErrorMessages.ERROR_MESSAGE_GIVEN, e.getMessage());
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.google.appinventor.components.annotations.DesignerProperty;
 import com.google.appinventor.components.annotations.SimpleEvent;
 import com.google.appinventor.components.annotations.SimpleProperty;
+import com.google.appinventor.components.runtime.util.ErrorMessages;
 import com.google.appinventor.components.runtime.util.MediaUtil;
 
 import java.io.IOException;
@@ -56,7 +57,7 @@ public class Image extends AndroidViewComponent {
                     drawable = MediaUtil.getDrawable(form, data);
                 }
             } catch (IOException e) {
-                form.dispatchErrorOccurredEvent(this, "Picture", -1, "Unable to load " + path);
+                form.dispatchErrorOccurredEvent(this, "Picture", ErrorMessages.ERROR_MESSAGE_GIVEN, "Unable to load " + path);
             }
         }
         view.setImageDrawable(drawable);

@@ -2,6 +2,7 @@ package com.google.appinventor.components.runtime;
 
 import android.graphics.Bitmap;
 
+import com.google.appinventor.components.runtime.util.ErrorMessages;
 import com.google.appinventor.components.runtime.util.YailProcedure;
 
 import java.io.File;
@@ -40,7 +41,7 @@ class ImageFileSaver implements Runnable {
             this.bitmap.compress(this.format, 100, out);
             form.handlerPost(() -> this.callback.call(file.getAbsolutePath()));
         } catch (IOException e) {
-            form.handlerPost(() -> form.dispatchErrorOccurredEvent(this.arrangement, "ToImageFile", -1, e.getMessage()));
+            form.handlerPost(() -> form.dispatchErrorOccurredEvent(this.arrangement, "ToImageFile", ErrorMessages.ERROR_MESSAGE_GIVEN, e.getMessage()));
         }
     }
 }

@@ -13,8 +13,8 @@ class ImageUtil {
     static Bitmap blur(Context context, Bitmap bitmap, float rate) {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
-        int f = 1 + (int) (rate * 15);
-        Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, w / f), Math.max(1, h / f), true);
+        int factor = 1 + (int) (rate * 15);
+        Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, w / factor), Math.max(1, h / factor), true);
         return Bitmap.createScaledBitmap(small, w, h, true);
     }
 
