@@ -16,6 +16,7 @@ import com.google.appinventor.components.annotations.SimpleFunction;
 import com.google.appinventor.components.annotations.SimpleProperty;
 import com.google.appinventor.components.annotations.UsesPermissions;
 import com.google.appinventor.components.runtime.util.AsynchUtil;
+import com.google.appinventor.components.runtime.util.ErrorMessages;
 import com.google.appinventor.components.runtime.util.FileUtil;
 import com.google.appinventor.components.runtime.util.MediaUtil;
 import com.google.appinventor.components.runtime.util.ViewUtil;
@@ -23,7 +24,6 @@ import com.google.appinventor.components.runtime.util.YailList;
 import com.google.appinventor.components.runtime.util.YailProcedure;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Base for arrangements. It lays out children, tracks touches for up to eight pointers, and
@@ -78,23 +78,23 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
         Clickable(true);
     }
 
-    private void handlePointerMove(View view, boolean z, int i, float f, float f2) {
+    private void handlePointerMove(View view, boolean unhandled, int pointerId, float x, float y) {
         // Moves outside the bounds are dropped and leave the last position unchanged.
-        if (isInside(view, f, f2)) {
+        if (isInside(view, x, y)) {
             float deviceDensity = this.form.deviceDensity();
             // Pixels become density-independent units, clamped at 0. For example, x = 300 px at
             // density 2.0 gives 150.
-            float max = Math.max(0.0f, f / deviceDensity);
-            float max2 = Math.max(0.0f, f2 / deviceDensity);
-            TouchMoving(z, i, this.startX[i], this.startY[i], this.lastX[i], this.lastY[i], max, max2);
+            float scaledX = Math.max(0.0f, x / deviceDensity);
+            float scaledY = Math.max(0.0f, y / deviceDensity);
+            TouchMoving(unhandled, pointerId, this.startX[pointerId], this.startY[pointerId], this.lastX[pointerId], this.lastY[pointerId], scaledX, scaledY);
             // The last position is updated after dispatch, so the next move reports this point as
             // the previous one.
-            this.lastX[i] = max;
-            this.lastY[i] = max2;
+            this.lastX[pointerId] = scaledX;
+            this.lastY[pointerId] = scaledY;
         }
     }
 
-    static void dispatchToContainer(AndroidViewComponent androidViewComponent, MotionEvent motionEvent, boolean z) {
+    static void dispatchToContainer(AndroidViewComponent androidViewComponent, MotionEvent motionEvent, boolean unhandled) {
         ComponentContainer container = androidViewComponent.container;
         if (container instanceof ArrangementBase) {
             View view = androidViewComponent.getView();
@@ -103,10 +103,10 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
             motionEvent.setSource(((ArrangementBase) container).getView().getId());
             // The child's scroll offset is removed and its transform matrix is applied before the
             // container handles the event.
-            float[] fArr = new float[]{motionEvent.getX() - ((float) view.getScrollX()), motionEvent.getY() - ((float) view.getScrollY())};
-            view.getMatrix().mapPoints(fArr);
-            motionEvent.setLocation(fArr[0], fArr[1]);
-            ((ArrangementBase)container).handleTouch(z, motionEvent);
+            float[] point = {motionEvent.getX() - view.getScrollX(), motionEvent.getY() - view.getScrollY()};
+            view.getMatrix().mapPoints(point);
+            motionEvent.setLocation(point[0], point[1]);
+            ((ArrangementBase) container).handleTouch(unhandled, motionEvent);
         }
     }
 
@@ -115,9 +115,9 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
         arrangement.updateBackground();
     }
 
-    private boolean isInside(View view, float f, float f2) {
+    private boolean isInside(View view, float x, float y) {
         // Bounds are inclusive and compared against raw pixel coordinates.
-        return f >= 0.0f && f2 >= 0.0f && f <= ((float) view.getWidth()) && f2 <= ((float) view.getHeight());
+        return x >= 0.0f && y >= 0.0f && x <= view.getWidth() && y <= view.getHeight();
     }
 
     private void updateBackground() {
@@ -144,15 +144,13 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
 
     @Override
     public final void $add(AndroidViewComponent androidViewComponent) {
-        List arrayList;
         // A null flag counts as not suppressed.
-        if (this.suppressAdd.get() == null || !((Boolean) this.suppressAdd.get()).booleanValue()) {
+        if (this.suppressAdd.get() == null || !this.suppressAdd.get()) {
             this.layout.add(androidViewComponent);
-            arrayList = this.children;
-            arrayList.add(androidViewComponent);
+            this.children.add(androidViewComponent);
             return;
         }
-        this.suppressAdd.set(Boolean.valueOf(false));
+        this.suppressAdd.set(false);
     }
 
     @Override
@@ -178,8 +176,8 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
 
     @SimpleProperty
     @DesignerProperty(defaultValue = "&H00000000", editorType = "color")
-    public void BackgroundColor(int i) {
-        this.backgroundColor = i;
+    public void BackgroundColor(int argb) {
+        this.backgroundColor = argb;
         updateBackground();
     }
 
@@ -191,17 +189,17 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
     @SimpleProperty
     @DesignerProperty(editorType = "asset")
     @UsesPermissions
-    public void BackgroundImage(String str) {
+    public void BackgroundImage(String path) {
         // With read permission denied for an external file, only a permission request is made now.
         // The callback receives the path.
-        if (MediaUtil.isExternalFile(str) && this.form.isDeniedPermission("android.permission.READ_EXTERNAL_STORAGE")) {
-            this.form.askPermission("android.permission.READ_EXTERNAL_STORAGE", new BackgroundImagePermissionHandler(this, str));
-        } else if (!this.backgroundImage.equals(str) || this.backgroundDrawable == null) {
+        if (MediaUtil.isExternalFile(path) && this.form.isDeniedPermission("android.permission.READ_EXTERNAL_STORAGE")) {
+            this.form.askPermission("android.permission.READ_EXTERNAL_STORAGE", new BackgroundImagePermissionHandler(this, path));
+        } else if (!this.backgroundImage.equals(path) || this.backgroundDrawable == null) {
             // Null is treated as empty, which clears the image.
-            if (str == null) {
-                str = "";
+            if (path == null) {
+                path = "";
             }
-            this.backgroundImage = str;
+            this.backgroundImage = path;
             if (this.backgroundImage.length() > 0) {
                 // The drawable is delivered to BackgroundImageCallback, and the background is not
                 // refreshed here.
@@ -220,31 +218,31 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
 
     @SimpleProperty
     @DesignerProperty(editorArgs = {"0.0", "1.0"}, editorType = "float_range", defaultValue = "0.0")
-    public void BackgroundImageBlurRate(float f) {
+    public void BackgroundImageBlurRate(float rate) {
         // Rates outside 0 to 1 are ignored and the previous rate is kept.
-        if (f >= 0.0f && f <= 1.0f) {
-            this.blurRate = f;
+        if (rate >= 0.0f && rate <= 1.0f) {
+            this.blurRate = rate;
             updateBackground();
         }
     }
 
     @SimpleProperty
-    public void BackgroundImageinBase64(String str) {
+    public void BackgroundImageinBase64(String base64) {
         String substring;
         int indexOf;
-        // Only the first 50 characters are searched for a comma (44). A data-URI header such as
+        // Only the first 50 characters are searched for a comma. A data-URI header such as
         // "data:image/png;base64," is dropped and decoding starts after it.
-        if (str.length() > 50) {
-            substring = str.substring(0, 50);
+        if (base64.length() > 50) {
+            substring = base64.substring(0, 50);
         } else {
-            substring = str;
+            substring = base64;
         }
-        indexOf = substring.indexOf(44);
+        indexOf = substring.indexOf(',');
         if (indexOf >= 0) {
-            str = str.substring(indexOf + 1);
+            base64 = base64.substring(indexOf + 1);
         }
         // Base64.decode throws IllegalArgumentException on malformed input.
-        this.backgroundDrawable = MediaUtil.getDrawable(this.form, Base64.decode(str, 0));
+        this.backgroundDrawable = MediaUtil.getDrawable(this.form, Base64.decode(base64, Base64.DEFAULT));
         updateBackground();
     }
 
@@ -262,15 +260,13 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
 
     @SimpleProperty
     public YailList ChildrenList() {
-        return this.children.isEmpty() ? YailList.makeEmptyList() : YailList.makeList((List)this.children);
+        return this.children.isEmpty() ? YailList.makeEmptyList() : YailList.makeList(this.children);
     }
 
     @SimpleFunction
     public void ClearChildren() {
-        ArrayList arrayList = this.children;
         // This iterates over a snapshot because removeChild removes entries from children.
-        AndroidViewComponent[] newArr = new AndroidViewComponent[arrayList.size()];
-        for (AndroidViewComponent component : (AndroidViewComponent[]) arrayList.toArray(newArr)) {
+        for (AndroidViewComponent component : this.children.toArray(new AndroidViewComponent[0])) {
             removeChild(component);
         }
     }
@@ -282,16 +278,16 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
 
     @SimpleProperty
     @DesignerProperty(editorType = "boolean", defaultValue = "True")
-    public void Clickable(boolean z) {
-        this.clickable = z;
+    public void Clickable(boolean clickable) {
+        this.clickable = clickable;
         ViewGroup layoutManager = this.layout.getLayoutManager();
         // Disabling also detaches the touch listener, so the arrangement's own touches stop
         // reaching handleTouch.
-        layoutManager.setOnTouchListener(z ? this : null);
-        layoutManager.setOnLongClickListener(z ? this : null);
-        layoutManager.setOnClickListener(!z ? null : this);
-        layoutManager.setLongClickable(z);
-        layoutManager.setClickable(z);
+        layoutManager.setOnTouchListener(clickable ? this : null);
+        layoutManager.setOnLongClickListener(clickable ? this : null);
+        layoutManager.setOnClickListener(clickable ? this : null);
+        layoutManager.setLongClickable(clickable);
+        layoutManager.setClickable(clickable);
     }
 
     @SimpleProperty
@@ -301,11 +297,11 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
 
     @SimpleProperty
     @DesignerProperty(editorType = "boolean", defaultValue = "True")
-    public void ClipChildren(boolean z) {
+    public void ClipChildren(boolean clip) {
         ViewGroup layoutManager = this.layout.getLayoutManager();
-        layoutManager.setClipChildren(z);
+        layoutManager.setClipChildren(clip);
         // Padding clipping always follows child clipping.
-        layoutManager.setClipToPadding(z);
+        layoutManager.setClipToPadding(clip);
     }
 
     @SimpleProperty
@@ -314,30 +310,30 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
     }
 
     // Heights of -1000 or less are percentages of the form height; retried later while the form has no height yet.
-    void setComponentHeight(AndroidViewComponent androidViewComponent, int i, int i2, SizeSetter sizeSetter) {
-        if (i <= -1000) {
+    void setComponentHeight(AndroidViewComponent androidViewComponent, int height, int tries, SizeSetter sizeSetter) {
+        if (height <= -1000) {
             int viewHeight = this.form.Height();
             if (viewHeight != 0) {
-                // The percentage is -1000 - i. For example, i = -1050 means 50%, which on a form
-                // 800 high gives 400.
-                i = (int) ((((float) viewHeight) * ((float) (-1000 - i))) / 100.0f);
-            } else if (i2 > 0) {
-                // While the form has no height and i2 is positive, the resize is retried after 30
-                // ms. Otherwise -1 is used.
-                this.form.handlerPostDelayed(new ArrangementChildHeightResizer(this, androidViewComponent, i, i2, sizeSetter), 30);
+                // The percentage is -1000 - height. For example, height = -1050 means 50%, which on
+                // a form 800 high gives 400.
+                height = (int) ((float) viewHeight * (-1000 - height) / 100.0f);
+            } else if (tries > 0) {
+                // While the form has no height and tries is positive, the resize is retried after
+                // 30 ms. Otherwise -1 is used.
+                this.form.handlerPostDelayed(new ArrangementChildHeightResizer(this, androidViewComponent, height, tries, sizeSetter), 30);
                 return;
             } else {
-                i = -1;
+                height = -1;
             }
         }
-        androidViewComponent.setLastHeight(i);
-        sizeSetter.apply(i);
+        androidViewComponent.setLastHeight(height);
+        sizeSetter.apply(height);
     }
 
-    boolean handleTouch(boolean z, MotionEvent motionEvent) {
+    boolean handleTouch(boolean unhandled, MotionEvent motionEvent) {
         // A non-clickable arrangement passes every event up unchanged.
         if (!this.clickable) {
-            dispatchToContainer(this, motionEvent, z);
+            dispatchToContainer(this, motionEvent, unhandled);
             return false;
         }
         boolean hasTouchDown = this.form.hasEventHandler(this, "TouchDown");
@@ -345,52 +341,50 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
         boolean hasTouchMoving = this.form.hasEventHandler(this, "TouchMoving");
         // With no touch handlers the event goes to the container and is not consumed.
         if (!(hasTouchDown || hasTouchMoving || hasTouchUp)) {
-            dispatchToContainer(this, motionEvent, z);
+            dispatchToContainer(this, motionEvent, unhandled);
             return false;
         }
         int actionIndex = motionEvent.getActionIndex();
         int pointerId = motionEvent.getPointerId(actionIndex);
         // Pointer ids 8 and above are consumed without reaching any handler or the container.
-        if (pointerId >= 8) {
+        if (pointerId >= MAX_POINTERS) {
             return true;
         }
         float deviceDensity = this.form.deviceDensity();
         float x = motionEvent.getX(actionIndex);
         float y = motionEvent.getY(actionIndex);
-        float max = Math.max(0.0f, x / deviceDensity);
-        float max2 = Math.max(0.0f, y / deviceDensity);
+        float scaledX = Math.max(0.0f, x / deviceDensity);
+        float scaledY = Math.max(0.0f, y / deviceDensity);
         boolean handled = false;
         ViewGroup layoutManager = this.layout.getLayoutManager();
         switch (motionEvent.getActionMasked()) {
-            // Action codes: 0 and 5 are down and pointer down, 1 and 6 are up and pointer up, 3 is
-            // cancel, and 2 is move.
-            case 0:
-            case 5:
-                this.startX[pointerId] = max;
-                this.startY[pointerId] = max2;
-                this.lastX[pointerId] = max;
-                this.lastY[pointerId] = max2;
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_POINTER_DOWN:
+                this.startX[pointerId] = scaledX;
+                this.startY[pointerId] = scaledY;
+                this.lastX[pointerId] = scaledX;
+                this.lastY[pointerId] = scaledY;
                 // isInside is given raw pixels, not the scaled values sent to the handlers.
                 if (hasTouchDown && isInside(layoutManager, x, y)) {
-                    handled = TouchDown(z, pointerId, max, max2);
+                    handled = TouchDown(unhandled, pointerId, scaledX, scaledY);
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
             // A cancelled gesture is reported as TouchUp.
-            case 3:
-            case 6:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_POINTER_UP:
                 if (hasTouchUp && isInside(layoutManager, x, y)) {
-                    handled = TouchUp(z, pointerId, max, max2);
+                    handled = TouchUp(unhandled, pointerId, scaledX, scaledY);
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (hasTouchMoving) {
                     int pointerCount = motionEvent.getPointerCount();
                     for (int i = 0; i < pointerCount; i++) {
                         int movingPointerId = motionEvent.getPointerId(i);
                         // Pointers whose start is still -1 are skipped.
-                        if (movingPointerId < 8 && this.startX[movingPointerId] != -1.0f && this.startY[movingPointerId] != -1.0f) {
-                            handlePointerMove(layoutManager, z, movingPointerId, motionEvent.getX(i), motionEvent.getY(i));
+                        if (movingPointerId < MAX_POINTERS && this.startX[movingPointerId] != -1.0f && this.startY[movingPointerId] != -1.0f) {
+                            handlePointerMove(layoutManager, unhandled, movingPointerId, motionEvent.getX(i), motionEvent.getY(i));
                         }
                     }
                     // A move counts as handled whenever a TouchMoving handler exists, even if no
@@ -403,7 +397,7 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
         }
         // The container receives the flag only if this arrangement did not handle the event.
         // Returning false lets the view's own click and long-click handling run.
-        dispatchToContainer(this, motionEvent, !handled && z);
+        dispatchToContainer(this, motionEvent, !handled && unhandled);
         return false;
     }
 
@@ -425,8 +419,8 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
     @SimpleProperty
     @DesignerProperty(editorType = "string")
     @Deprecated
-    public void Image(String str) {
-        BackgroundImage(str);
+    public void Image(String path) {
+        BackgroundImage(path);
     }
 
     @Override
@@ -435,30 +429,28 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
     }
 
     void removeFromList(AndroidViewComponent androidViewComponent) {
-        List arrayList;
         this.layout.remove(androidViewComponent);
-        arrayList = this.children;
-        arrayList.remove(androidViewComponent);
+        this.children.remove(androidViewComponent);
     }
 
     // Widths of -1000 or less are percentages of the form width; retried later while the form has no width yet.
-    void setComponentWidth(AndroidViewComponent androidViewComponent, int i, int i2, SizeSetter sizeSetter) {
-        if (i <= -1000) {
+    void setComponentWidth(AndroidViewComponent androidViewComponent, int width, int tries, SizeSetter sizeSetter) {
+        if (width <= -1000) {
             int viewWidth = this.form.Width();
             if (viewWidth != 0) {
-                // Same rule as height. For example, i = -1025 on a form 400 wide gives 100.
-                i = (int) ((((float) viewWidth) * ((float) (-1000 - i))) / 100.0f);
-            } else if (i2 > 0) {
-                // While the form has no width and i2 is positive, the resize is retried after 30
-                // ms. Otherwise -1 is used.
-                this.form.handlerPostDelayed(new ArrangementChildResizer(this, androidViewComponent, i, i2, sizeSetter), 30);
+                // Same rule as height. For example, width = -1025 on a form 400 wide gives 100.
+                width = (int) ((float) viewWidth * (-1000 - width) / 100.0f);
+            } else if (tries > 0) {
+                // While the form has no width and tries is positive, the resize is retried after
+                // 30 ms. Otherwise -1 is used.
+                this.form.handlerPostDelayed(new ArrangementChildResizer(this, androidViewComponent, width, tries, sizeSetter), 30);
                 return;
             } else {
-                i = -1;
+                width = -1;
             }
         }
-        androidViewComponent.setLastWidth(i);
-        sizeSetter.apply(i);
+        androidViewComponent.setLastWidth(width);
+        sizeSetter.apply(width);
     }
 
     @Override
@@ -511,63 +503,54 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
         if (background != null) {
             background.draw(canvas);
         }
-        canvas.drawBitmap(bitmap, (float) (-view.getScrollX()), (float) (-view.getScrollY()), null);
+        canvas.drawBitmap(bitmap, -view.getScrollX(), -view.getScrollY(), null);
         return createBitmap;
     }
 
     @SimpleFunction
     @UsesPermissions
-    public void ToImageFile(String str, YailProcedure yailProcedure) {
-        Bitmap bitmap;
-        Form form;
+    public void ToImageFile(String path, YailProcedure callback) {
         // Paths inside the app's assets are rejected with error 2106.
-        if (FileUtil.isAssetsPath(this.form, str)) {
-            form = this.form;
-            String str2 = "ToImageFile";
-            form.dispatchErrorOccurredEvent(this, str2, 2106, str);
-        } else if (MediaUtil.isExternalFile(str) && this.form.isDeniedPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            this.form.askPermission("android.permission.WRITE_EXTERNAL_STORAGE", new ArrangementImageFilePermissionHandler(this, str, yailProcedure));
+        if (FileUtil.isAssetsPath(this.form, path)) {
+            this.form.dispatchErrorOccurredEvent(this, "ToImageFile", ErrorMessages.ERROR_CANNOT_WRITE_TO_ASSETS, path);
+        } else if (MediaUtil.isExternalFile(path) && this.form.isDeniedPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            this.form.askPermission("android.permission.WRITE_EXTERNAL_STORAGE", new ArrangementImageFilePermissionHandler(this, path, callback));
         } else {
             Bitmap.CompressFormat compressFormat;
             // Extension matching is case-sensitive. ".jpg" and ".jpeg" give JPEG and ".png" gives
             // PNG. Any other name containing a dot fails with error 706, even a dot in a folder
             // name.
-            if (str.endsWith(".jpg") || str.endsWith(".jpeg")) {
+            if (path.endsWith(".jpg") || path.endsWith(".jpeg")) {
                 compressFormat = Bitmap.CompressFormat.JPEG;
-            } else if (str.endsWith(".png")) {
+            } else if (path.endsWith(".png")) {
                 compressFormat = Bitmap.CompressFormat.PNG;
-            } else if (str.contains(".")) {
-                form = this.form;
-                String str3 = "ToImageFile";
-                form.dispatchErrorOccurredEvent(this, str3, 706);
+            } else if (path.contains(".")) {
+                this.form.dispatchErrorOccurredEvent(this, "ToImageFile", ErrorMessages.ERROR_IMAGE_FILE_EXTENSION);
                 return;
             } else {
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(str);
-                stringBuilder.append(".png");
                 // A name without a dot is saved as PNG, so "photo" becomes "photo.png".
-                str = stringBuilder.toString();
+                path = path + ".png";
                 compressFormat = Bitmap.CompressFormat.PNG;
             }
             // The bitmap is captured on the calling thread before the background save starts.
-            bitmap = ToBitmap();
-            AsynchUtil.runAsynchronously(new ImageFileSaver(this, str, bitmap, compressFormat, yailProcedure));
+            Bitmap bitmap = ToBitmap();
+            AsynchUtil.runAsynchronously(new ImageFileSaver(this, path, bitmap, compressFormat, callback));
         }
     }
 
     @SimpleEvent
-    public final boolean TouchDown(boolean z, int i, float f, float f2) {
+    public final boolean TouchDown(boolean unhandled, int pointerId, float x, float y) {
         // Pointer ids are reported 1-based, so id 0 arrives as 1.
-        return Boolean.TRUE.equals(EventDispatcher.dispatchEvent(this, "TouchDown", Boolean.valueOf(z), Integer.valueOf(i + 1), Float.valueOf(f), Float.valueOf(f2)));
+        return Boolean.TRUE.equals(EventDispatcher.dispatchEvent(this, "TouchDown", unhandled, pointerId + 1, x, y));
     }
 
     @SimpleEvent
-    public final boolean TouchMoving(boolean z, int i, float f, float f2, float f3, float f4, float f5, float f6) {
-        return Boolean.TRUE.equals(EventDispatcher.dispatchEvent(this, "TouchMoving", Boolean.valueOf(z), Integer.valueOf(i + 1), Float.valueOf(f), Float.valueOf(f2), Float.valueOf(f3), Float.valueOf(f4), Float.valueOf(f5), Float.valueOf(f6)));
+    public final boolean TouchMoving(boolean unhandled, int pointerId, float startX, float startY, float prevX, float prevY, float x, float y) {
+        return Boolean.TRUE.equals(EventDispatcher.dispatchEvent(this, "TouchMoving", unhandled, pointerId + 1, startX, startY, prevX, prevY, x, y));
     }
 
     @SimpleEvent
-    public final boolean TouchUp(boolean z, int i, float f, float f2) {
-        return Boolean.TRUE.equals(EventDispatcher.dispatchEvent(this, "TouchUp", Boolean.valueOf(z), Integer.valueOf(i + 1), Float.valueOf(f), Float.valueOf(f2)));
+    public final boolean TouchUp(boolean unhandled, int pointerId, float x, float y) {
+        return Boolean.TRUE.equals(EventDispatcher.dispatchEvent(this, "TouchUp", unhandled, pointerId + 1, x, y));
     }
 }
