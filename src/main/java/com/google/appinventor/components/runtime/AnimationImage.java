@@ -81,9 +81,9 @@ public final class AnimationImage extends Image {
     }
 
     @SimpleFunction
-    public void SeekTo(int i) {
+    public void SeekTo(int ms) {
         if (this.drawable instanceof ImageAnimator) {
-            ((ImageAnimator) this.drawable).seekTo(i);
+            ((ImageAnimator) this.drawable).seekTo(ms);
         }
     }
 

@@ -18,8 +18,7 @@ public class ApkInstaller {
   
   public static void installApk(Form form, java.io.File apkFile) {
     Intent intent = new Intent(Intent.ACTION_VIEW);
-    int sdkVersion = Build.VERSION.SDK_INT;
-    if(sdkVersion>=26){
+    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
     	//检查是否声明了安装未知来源应用的权限
     	if(!form.doesAppDeclarePermission("android.permission.REQUEST_INSTALL_PACKAGES")){
     		form.dispatchErrorOccurredEvent(form, "installApk", -1,

@@ -6,7 +6,6 @@ import android.app.Notification;
 import android.content.Context;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 public class AppInventorApplication extends Application {
     private static AppInventorApplication instance;
@@ -21,9 +20,7 @@ public class AppInventorApplication extends Application {
 
     static void finishAll() {
         // Every tracked activity is finished, but none is removed from the list here.
-        Iterator it = activities.iterator();
-        while (it.hasNext()) {
-            Activity activity = (Activity) it.next();
+        for (Activity activity : activities) {
             activity.finish();
         }
     }

@@ -7,16 +7,16 @@ class FilePermissionResultHandler implements PermissionResultHandler {
     final String path;
     final boolean append;
     final String eventName;
-    final boolean flag;
+    final boolean write;
     final YailProcedure procedure;
 
-    FilePermissionResultHandler(File fileComponent, String path, boolean append, String eventName, boolean flag,
+    FilePermissionResultHandler(File fileComponent, String path, boolean append, String eventName, boolean write,
                                 YailProcedure procedure) {
         this.fileComponent = fileComponent;
         this.path = path;
         this.append = append;
         this.eventName = eventName;
-        this.flag = flag;
+        this.write = write;
         this.procedure = procedure;
     }
 
@@ -25,7 +25,7 @@ class FilePermissionResultHandler implements PermissionResultHandler {
         if (granted) {
             File.readPermissionGranted = true;
             File.writePermissionGranted = true;
-            this.fileComponent.accessFile(this.path, this.append, this.eventName, this.flag, this.procedure);
+            this.fileComponent.accessFile(this.path, this.append, this.eventName, this.write, this.procedure);
             return;
         }
         this.fileComponent.form.dispatchPermissionDeniedEvent(this.fileComponent, this.eventName, permissionName);

@@ -30,7 +30,7 @@ class InterceptingWebViewClient extends WebViewClient {
     }
 
     private WebResourceResponse assetResponse(String assetPath) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 InputStream assetStream = this.owner.form.openAsset(assetPath);
                 java.util.Map<String, String> headers = new HashMap<>();
@@ -47,10 +47,10 @@ class InterceptingWebViewClient extends WebViewClient {
             }
         } else {
             try {
-                InputStream assetStream2 = this.owner.form.openAsset(assetPath);
-                String mimeType2 = URLConnection.getFileNameMap().getContentTypeFor(assetPath);
-                return new WebResourceResponse(mimeType2, (mimeType2 == null || (!mimeType2.startsWith("text/") && !mimeType2.equals("application/javascript"))) ? null : "UTF-8", assetStream2);
-            } catch (IOException e2) {
+                InputStream assetStream = this.owner.form.openAsset(assetPath);
+                String mimeType = URLConnection.getFileNameMap().getContentTypeFor(assetPath);
+                return new WebResourceResponse(mimeType, (mimeType == null || (!mimeType.startsWith("text/") && !mimeType.equals("application/javascript"))) ? null : "UTF-8", assetStream);
+            } catch (IOException e) {
                 return new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream("404 Not Found".getBytes()));
             }
         }
@@ -88,12 +88,12 @@ class InterceptingWebViewClient extends WebViewClient {
             }
         } else {
             handler.cancel();
-            this.listener.reportError(2501, ErrorMessages.formatMessage(2501), view.getUrl());
+            this.listener.reportError(ErrorMessages.ERROR_WEBVIEW_SSL_ERROR, ErrorMessages.formatMessage(ErrorMessages.ERROR_WEBVIEW_SSL_ERROR), view.getUrl());
         }
     }
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
         if ("localhost".equals(request.getUrl().getAuthority())) {
@@ -113,7 +113,7 @@ class InterceptingWebViewClient extends WebViewClient {
             if (e.getMessage() != null) {
                 message = e.getMessage();
             }
-            return Build.VERSION.SDK_INT >= 21 ? new WebResourceResponse("text/plain", "UTF-8", 450, "Error", null, new ByteArrayInputStream(message.getBytes())) : new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream(message.getBytes()));
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? new WebResourceResponse("text/plain", "UTF-8", 450, "Error", null, new ByteArrayInputStream(message.getBytes())) : new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream(message.getBytes()));
         }
     }
 

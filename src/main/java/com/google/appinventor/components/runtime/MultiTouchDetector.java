@@ -64,9 +64,6 @@ public abstract class MultiTouchDetector extends TouchDetector {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         maxX = displayMetrics.widthPixels - edgeSlop;
         maxY = displayMetrics.heightPixels - edgeSlop;
-        float edgeSlop1 = edgeSlop;
-        float maxX1 = maxX;
-        float maxY1 = maxY;
 
         // Raw positions of the first and the second pointer
         float x = ev.getRawX();
@@ -75,8 +72,8 @@ public abstract class MultiTouchDetector extends TouchDetector {
         float y2 = getRawPointerY(ev, 1);
 
         // See if either pointer lies outside the bounds
-        boolean startFail = x < edgeSlop1 || y < edgeSlop1 || x > maxX1 || y > maxY1;
-        boolean startFail2 = x2 < edgeSlop1 || y2 < edgeSlop1 || x2 > maxX1 || y2 > maxY1;
+        boolean startFail = x < edgeSlop || y < edgeSlop || x > maxX || y > maxY;
+        boolean startFail2 = x2 < edgeSlop || y2 < edgeSlop || x2 > maxX || y2 > maxY;
 
         // True if at least one touch point is out of bounds
         return startFail || startFail2;

@@ -2,15 +2,15 @@ package com.google.appinventor.components.runtime;
 
 class WebGotTextRunnable implements Runnable {
 	final Web                                web;
-	final Web.RequestData response;
+	final Web.RequestData request;
 	final int                                  responseCode;
 	final String                               responseType;
 	final String                               responseContent;
 
-	WebGotTextRunnable(Web web, Web.RequestData response, int responseCode, String responseType,
+	WebGotTextRunnable(Web web, Web.RequestData request, int responseCode, String responseType,
 	                   String responseContent) {
 		this.web = web;
-		this.response = response;
+		this.request = request;
 		this.responseCode = responseCode;
 		this.responseType = responseType;
 		this.responseContent = responseContent;
@@ -18,10 +18,10 @@ class WebGotTextRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		if (response.callback != null) {
-			response.callback.call(responseCode, responseType, responseContent);
+		if (request.callback != null) {
+			request.callback.call(responseCode, responseType, responseContent);
 		} else {
-			web.GotText(response.url, responseCode, responseType, responseContent);
+			web.GotText(request.url, responseCode, responseType, responseContent);
 		}
 	}
 }
