@@ -659,101 +659,101 @@ public class Screen1 extends Form  implements Runnable {
     frame.$main = this;
     // The second argument is the selector that identifies each body within the frame. No two
     // methods here share one, and a new handler needs a selector of its own.
-    this.$signature = new ModuleMethod((ModuleBody)frame, 1, "$signature", 0);
-    this.$form$Mnenvironment = new ModuleMethod((ModuleBody)frame, 2, Lit96, 0);
-    this.$global$Mnvar$Mnenvironment = new ModuleMethod((ModuleBody)frame, 3, Lit97, 0);
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod((ModuleBody)frame, 4, Lit98, 8194);
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod((ModuleBody)frame, 5, Lit99, 8193);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod((ModuleBody)frame, 7, Lit100, 4097);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod((ModuleBody)frame, 8, Lit101, 8194);
-    this.lookup$Mnin$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod((ModuleBody)frame, 9, Lit102, 8193);
-    this.add$Mnto$Mnevents = new ModuleMethod((ModuleBody)frame, 11, Lit103, 8194);
-    this.add$Mnto$Mncomponents = new ModuleMethod((ModuleBody)frame, 12, Lit104, 16388);
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod((ModuleBody)frame, 13, Lit105, 8194);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod((ModuleBody)frame, 14, Lit106, 4097);
-    this.get$Mnsimple$Mnname = new ModuleMethod((ModuleBody)frame, 15, Lit107, 4097);
-    this.dispatchEvent = new ModuleMethod((ModuleBody)frame, 16, Lit108, 16388);
-    this.lookup$Mnhandler = new ModuleMethod((ModuleBody)frame, 17, Lit109, 8194);
+    this.$signature = new ModuleMethod(frame, 1, "$signature", 0);
+    this.$form$Mnenvironment = new ModuleMethod(frame, 2, Lit96, 0);
+    this.$global$Mnvar$Mnenvironment = new ModuleMethod(frame, 3, Lit97, 0);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, Lit98, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, Lit99, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, Lit100, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, Lit101, 8194);
+    this.lookup$Mnin$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 9, Lit102, 8193);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 11, Lit103, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 12, Lit104, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 13, Lit105, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 14, Lit106, 4097);
+    this.get$Mnsimple$Mnname = new ModuleMethod(frame, 15, Lit107, 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 16, Lit108, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 17, Lit109, 8194);
     // This unnamed method is kept in the static lambda$Fn1. $define passes it as the value thunk
     // for *the-null-value* (Lit1).
-    final ModuleMethod method = new ModuleMethod((ModuleBody)frame, 18, null, 0);
+    final ModuleMethod method = new ModuleMethod(frame, 18, null, 0);
     method.setProperty("source-location", "runtime6030331224161440534.scm:622");
     Screen1.lambda$Fn1 = method;
-    this.$define = new ModuleMethod((ModuleBody)frame, 19, "$define", 0);
-    this.lambda$Fn2 = new ModuleMethod((ModuleBody)frame, 20, null, 0);
-    this.Screen1$Initialize = new ModuleMethod((ModuleBody)frame, 21, Lit17, 0);
-    this.lambda$Fn3 = new ModuleMethod((ModuleBody)frame, 22, null, 0);
-    this.lambda$Fn4 = new ModuleMethod((ModuleBody)frame, 23, null, 0);
-    this.lambda$Fn5 = new ModuleMethod((ModuleBody)frame, 24, null, 0);
-    this.lambda$Fn6 = new ModuleMethod((ModuleBody)frame, 25, null, 0);
-    this.lambda$Fn7 = new ModuleMethod((ModuleBody)frame, 26, null, 0);
-    this.lambda$Fn8 = new ModuleMethod((ModuleBody)frame, 27, null, 0);
-    this.lambda$Fn9 = new ModuleMethod((ModuleBody)frame, 28, null, 0);
-    this.lambda$Fn10 = new ModuleMethod((ModuleBody)frame, 29, null, 0);
-    this.蓝牙选择$BeforePicking = new ModuleMethod((ModuleBody)frame, 30, Lit34, 0);
-    this.蓝牙选择$AfterPicking = new ModuleMethod((ModuleBody)frame, 31, Lit39, 0);
-    this.lambda$Fn11 = new ModuleMethod((ModuleBody)frame, 32, null, 0);
-    this.lambda$Fn12 = new ModuleMethod((ModuleBody)frame, 33, null, 0);
-    this.lambda$Fn13 = new ModuleMethod((ModuleBody)frame, 34, null, 0);
-    this.lambda$Fn14 = new ModuleMethod((ModuleBody)frame, 35, null, 0);
-    this.蓝牙断开按钮$Click = new ModuleMethod((ModuleBody)frame, 36, Lit42, 0);
-    this.lambda$Fn15 = new ModuleMethod((ModuleBody)frame, 37, null, 0);
-    this.lambda$Fn16 = new ModuleMethod((ModuleBody)frame, 38, null, 0);
-    this.lambda$Fn17 = new ModuleMethod((ModuleBody)frame, 39, null, 0);
-    this.lambda$Fn18 = new ModuleMethod((ModuleBody)frame, 40, null, 0);
-    this.lambda$Fn19 = new ModuleMethod((ModuleBody)frame, 41, null, 0);
-    this.lambda$Fn20 = new ModuleMethod((ModuleBody)frame, 42, null, 0);
-    this.lambda$Fn21 = new ModuleMethod((ModuleBody)frame, 43, null, 0);
-    this.lambda$Fn22 = new ModuleMethod((ModuleBody)frame, 44, null, 0);
-    this.lambda$Fn23 = new ModuleMethod((ModuleBody)frame, 45, null, 0);
-    this.lambda$Fn24 = new ModuleMethod((ModuleBody)frame, 46, null, 0);
-    this.lambda$Fn25 = new ModuleMethod((ModuleBody)frame, 47, null, 0);
-    this.lambda$Fn26 = new ModuleMethod((ModuleBody)frame, 48, null, 0);
-    this.lambda$Fn27 = new ModuleMethod((ModuleBody)frame, 49, null, 0);
-    this.lambda$Fn28 = new ModuleMethod((ModuleBody)frame, 50, null, 0);
-    this.前进按钮$Click = new ModuleMethod((ModuleBody)frame, 51, Lit53, 0);
-    this.lambda$Fn29 = new ModuleMethod((ModuleBody)frame, 52, null, 0);
-    this.lambda$Fn30 = new ModuleMethod((ModuleBody)frame, 53, null, 0);
-    this.lambda$Fn31 = new ModuleMethod((ModuleBody)frame, 54, null, 0);
-    this.lambda$Fn32 = new ModuleMethod((ModuleBody)frame, 55, null, 0);
-    this.lambda$Fn33 = new ModuleMethod((ModuleBody)frame, 56, null, 0);
-    this.lambda$Fn34 = new ModuleMethod((ModuleBody)frame, 57, null, 0);
-    this.左转按钮$Click = new ModuleMethod((ModuleBody)frame, 58, Lit58, 0);
-    this.lambda$Fn35 = new ModuleMethod((ModuleBody)frame, 59, null, 0);
-    this.lambda$Fn36 = new ModuleMethod((ModuleBody)frame, 60, null, 0);
-    this.lambda$Fn37 = new ModuleMethod((ModuleBody)frame, 61, null, 0);
-    this.lambda$Fn38 = new ModuleMethod((ModuleBody)frame, 62, null, 0);
-    this.停止按钮$Click = new ModuleMethod((ModuleBody)frame, 63, Lit62, 0);
-    this.lambda$Fn39 = new ModuleMethod((ModuleBody)frame, 64, null, 0);
-    this.lambda$Fn40 = new ModuleMethod((ModuleBody)frame, 65, null, 0);
-    this.lambda$Fn41 = new ModuleMethod((ModuleBody)frame, 66, null, 0);
-    this.lambda$Fn42 = new ModuleMethod((ModuleBody)frame, 67, null, 0);
-    this.右转按钮$Click = new ModuleMethod((ModuleBody)frame, 68, Lit66, 0);
-    this.lambda$Fn43 = new ModuleMethod((ModuleBody)frame, 69, null, 0);
-    this.lambda$Fn44 = new ModuleMethod((ModuleBody)frame, 70, null, 0);
-    this.lambda$Fn45 = new ModuleMethod((ModuleBody)frame, 71, null, 0);
-    this.lambda$Fn46 = new ModuleMethod((ModuleBody)frame, 72, null, 0);
-    this.lambda$Fn47 = new ModuleMethod((ModuleBody)frame, 73, null, 0);
-    this.lambda$Fn48 = new ModuleMethod((ModuleBody)frame, 74, null, 0);
-    this.按钮_识别$Click = new ModuleMethod((ModuleBody)frame, 75, Lit72, 0);
-    this.lambda$Fn49 = new ModuleMethod((ModuleBody)frame, 76, null, 0);
-    this.lambda$Fn50 = new ModuleMethod((ModuleBody)frame, 77, null, 0);
-    this.lambda$Fn51 = new ModuleMethod((ModuleBody)frame, 78, null, 0);
-    this.lambda$Fn52 = new ModuleMethod((ModuleBody)frame, 79, null, 0);
-    this.lambda$Fn53 = new ModuleMethod((ModuleBody)frame, 80, null, 0);
-    this.lambda$Fn54 = new ModuleMethod((ModuleBody)frame, 81, null, 0);
-    this.发送按钮$Click = new ModuleMethod((ModuleBody)frame, 82, Lit78, 0);
-    this.lambda$Fn55 = new ModuleMethod((ModuleBody)frame, 83, null, 0);
-    this.lambda$Fn56 = new ModuleMethod((ModuleBody)frame, 84, null, 0);
-    this.lambda$Fn57 = new ModuleMethod((ModuleBody)frame, 85, null, 0);
-    this.lambda$Fn58 = new ModuleMethod((ModuleBody)frame, 86, null, 0);
-    this.lambda$Fn59 = new ModuleMethod((ModuleBody)frame, 87, null, 0);
-    this.lambda$Fn60 = new ModuleMethod((ModuleBody)frame, 88, null, 0);
-    this.lambda$Fn61 = new ModuleMethod((ModuleBody)frame, 89, null, 0);
-    this.lambda$Fn62 = new ModuleMethod((ModuleBody)frame, 90, null, 0);
-    this.lambda$Fn63 = new ModuleMethod((ModuleBody)frame, 91, null, 0);
-    this.lambda$Fn64 = new ModuleMethod((ModuleBody)frame, 92, null, 0);
-    this.计时器1$Timer = new ModuleMethod((ModuleBody)frame, 93, Lit94, 0);
+    this.$define = new ModuleMethod(frame, 19, "$define", 0);
+    this.lambda$Fn2 = new ModuleMethod(frame, 20, null, 0);
+    this.Screen1$Initialize = new ModuleMethod(frame, 21, Lit17, 0);
+    this.lambda$Fn3 = new ModuleMethod(frame, 22, null, 0);
+    this.lambda$Fn4 = new ModuleMethod(frame, 23, null, 0);
+    this.lambda$Fn5 = new ModuleMethod(frame, 24, null, 0);
+    this.lambda$Fn6 = new ModuleMethod(frame, 25, null, 0);
+    this.lambda$Fn7 = new ModuleMethod(frame, 26, null, 0);
+    this.lambda$Fn8 = new ModuleMethod(frame, 27, null, 0);
+    this.lambda$Fn9 = new ModuleMethod(frame, 28, null, 0);
+    this.lambda$Fn10 = new ModuleMethod(frame, 29, null, 0);
+    this.蓝牙选择$BeforePicking = new ModuleMethod(frame, 30, Lit34, 0);
+    this.蓝牙选择$AfterPicking = new ModuleMethod(frame, 31, Lit39, 0);
+    this.lambda$Fn11 = new ModuleMethod(frame, 32, null, 0);
+    this.lambda$Fn12 = new ModuleMethod(frame, 33, null, 0);
+    this.lambda$Fn13 = new ModuleMethod(frame, 34, null, 0);
+    this.lambda$Fn14 = new ModuleMethod(frame, 35, null, 0);
+    this.蓝牙断开按钮$Click = new ModuleMethod(frame, 36, Lit42, 0);
+    this.lambda$Fn15 = new ModuleMethod(frame, 37, null, 0);
+    this.lambda$Fn16 = new ModuleMethod(frame, 38, null, 0);
+    this.lambda$Fn17 = new ModuleMethod(frame, 39, null, 0);
+    this.lambda$Fn18 = new ModuleMethod(frame, 40, null, 0);
+    this.lambda$Fn19 = new ModuleMethod(frame, 41, null, 0);
+    this.lambda$Fn20 = new ModuleMethod(frame, 42, null, 0);
+    this.lambda$Fn21 = new ModuleMethod(frame, 43, null, 0);
+    this.lambda$Fn22 = new ModuleMethod(frame, 44, null, 0);
+    this.lambda$Fn23 = new ModuleMethod(frame, 45, null, 0);
+    this.lambda$Fn24 = new ModuleMethod(frame, 46, null, 0);
+    this.lambda$Fn25 = new ModuleMethod(frame, 47, null, 0);
+    this.lambda$Fn26 = new ModuleMethod(frame, 48, null, 0);
+    this.lambda$Fn27 = new ModuleMethod(frame, 49, null, 0);
+    this.lambda$Fn28 = new ModuleMethod(frame, 50, null, 0);
+    this.前进按钮$Click = new ModuleMethod(frame, 51, Lit53, 0);
+    this.lambda$Fn29 = new ModuleMethod(frame, 52, null, 0);
+    this.lambda$Fn30 = new ModuleMethod(frame, 53, null, 0);
+    this.lambda$Fn31 = new ModuleMethod(frame, 54, null, 0);
+    this.lambda$Fn32 = new ModuleMethod(frame, 55, null, 0);
+    this.lambda$Fn33 = new ModuleMethod(frame, 56, null, 0);
+    this.lambda$Fn34 = new ModuleMethod(frame, 57, null, 0);
+    this.左转按钮$Click = new ModuleMethod(frame, 58, Lit58, 0);
+    this.lambda$Fn35 = new ModuleMethod(frame, 59, null, 0);
+    this.lambda$Fn36 = new ModuleMethod(frame, 60, null, 0);
+    this.lambda$Fn37 = new ModuleMethod(frame, 61, null, 0);
+    this.lambda$Fn38 = new ModuleMethod(frame, 62, null, 0);
+    this.停止按钮$Click = new ModuleMethod(frame, 63, Lit62, 0);
+    this.lambda$Fn39 = new ModuleMethod(frame, 64, null, 0);
+    this.lambda$Fn40 = new ModuleMethod(frame, 65, null, 0);
+    this.lambda$Fn41 = new ModuleMethod(frame, 66, null, 0);
+    this.lambda$Fn42 = new ModuleMethod(frame, 67, null, 0);
+    this.右转按钮$Click = new ModuleMethod(frame, 68, Lit66, 0);
+    this.lambda$Fn43 = new ModuleMethod(frame, 69, null, 0);
+    this.lambda$Fn44 = new ModuleMethod(frame, 70, null, 0);
+    this.lambda$Fn45 = new ModuleMethod(frame, 71, null, 0);
+    this.lambda$Fn46 = new ModuleMethod(frame, 72, null, 0);
+    this.lambda$Fn47 = new ModuleMethod(frame, 73, null, 0);
+    this.lambda$Fn48 = new ModuleMethod(frame, 74, null, 0);
+    this.按钮_识别$Click = new ModuleMethod(frame, 75, Lit72, 0);
+    this.lambda$Fn49 = new ModuleMethod(frame, 76, null, 0);
+    this.lambda$Fn50 = new ModuleMethod(frame, 77, null, 0);
+    this.lambda$Fn51 = new ModuleMethod(frame, 78, null, 0);
+    this.lambda$Fn52 = new ModuleMethod(frame, 79, null, 0);
+    this.lambda$Fn53 = new ModuleMethod(frame, 80, null, 0);
+    this.lambda$Fn54 = new ModuleMethod(frame, 81, null, 0);
+    this.发送按钮$Click = new ModuleMethod(frame, 82, Lit78, 0);
+    this.lambda$Fn55 = new ModuleMethod(frame, 83, null, 0);
+    this.lambda$Fn56 = new ModuleMethod(frame, 84, null, 0);
+    this.lambda$Fn57 = new ModuleMethod(frame, 85, null, 0);
+    this.lambda$Fn58 = new ModuleMethod(frame, 86, null, 0);
+    this.lambda$Fn59 = new ModuleMethod(frame, 87, null, 0);
+    this.lambda$Fn60 = new ModuleMethod(frame, 88, null, 0);
+    this.lambda$Fn61 = new ModuleMethod(frame, 89, null, 0);
+    this.lambda$Fn62 = new ModuleMethod(frame, 90, null, 0);
+    this.lambda$Fn63 = new ModuleMethod(frame, 91, null, 0);
+    this.lambda$Fn64 = new ModuleMethod(frame, 92, null, 0);
+    this.计时器1$Timer = new ModuleMethod(frame, 93, Lit94, 0);
   }
   
   @Override
@@ -916,11 +916,11 @@ public class Screen1 extends Form  implements Runnable {
             // Only one case goes to handleException: a PermissionDenied handler on the form itself
             // that throws. Every other PermissionException raises PermissionDenied. Sending that
             // one case back into PermissionDenied could fire the same handler that just failed.
-            if (isForm ? !IsEqual.apply((Object)eventName, "PermissionDenied") : !isForm) {
+            if (isForm ? !IsEqual.apply(eventName, "PermissionDenied") : !isForm) {
               this.PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
             }
             else {
-              this.handleException((Throwable)exception, registeredComponentName, eventName);
+              this.handleException(exception, registeredComponentName, eventName);
             }
           }
           catch (Throwable exception) {
@@ -937,7 +937,7 @@ public class Screen1 extends Form  implements Runnable {
       else {
         // The name is not bound in this form, so the delegation is removed. Later events for this
         // component and event no longer reach this method.
-        EventDispatcher.unregisterEventForDelegation((HandlesEventDispatching)this, registeredComponentName, eventName);
+        EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
       }
     }
     return result;
@@ -988,7 +988,7 @@ public class Screen1 extends Form  implements Runnable {
         final LList components = lists.reverse(this.components$Mnto$Mncreate);
         // *the-null-value* is registered here rather than in run. Its thunk, lambda$Fn1, is
         // evaluated in the global-variable pass below.
-        this.addToGlobalVars((Object)Screen1.Lit1, Screen1.lambda$Fn1);
+        this.addToGlobalVars(Screen1.Lit1, Screen1.lambda$Fn1);
         // Deferred form-level thunks, such as the Promise holding the Screen1 property settings,
         // are forced before any component exists.
         for (Object rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
@@ -1008,7 +1008,7 @@ public class Screen1 extends Form  implements Runnable {
           final Object componentObject = Invoke.make.apply2(componentType, componentContainer);
           // The component is stored into the field whose name equals its symbol, e.g. 前进按钮 goes
           // into this.前进按钮. Every name given to addToComponents needs a matching public field.
-          SlotSet.set$Mnfield$Ex.apply3((Object)this, componentName, componentObject);
+          SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
           this.addToFormEnvironment((Symbol)componentName, componentObject);
         }
         // Global variables are evaluated after all components exist and before any design-time
@@ -1034,7 +1034,7 @@ public class Screen1 extends Form  implements Runnable {
           final Object componentName = lists.caddr.apply1(componentInfo);
           lists.cadddr.apply1(componentInfo);
           // Initialize is called last, in creation order, once every component has its properties.
-          this.callInitialize(SlotGet.field.apply2((Object)this, componentName));
+          this.callInitialize(SlotGet.field.apply2(this, componentName));
         }
       }
       catch (YailRuntimeError yailRuntimeError) {
