@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Events and errors through Screen1 (issue 4). */
+/** Events and errors through Screen1. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenEventsTest {
     private final Screen1 s = Robolectric.buildActivity(Screen1.class).setup().get();
